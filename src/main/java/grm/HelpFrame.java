@@ -55,8 +55,8 @@ public class HelpFrame extends JFrame {
   int index;
 
   /**
-   * Any failure to build the help set switches to the HTML mode, and that mode's own setup errors
-   * are swallowed so the window still opens.
+   * Any failure to build the help set switches to the HTML mode. If that mode can't be built, it
+   * warns, re-enables the help menu item and disposes.
    */
   public HelpFrame(GrmFrame f) {
     this.f = f;
@@ -65,11 +65,16 @@ public class HelpFrame extends JFrame {
     } catch (Exception ee) {
       try {
         // This must run before jbInit, which loads helpVect.elementAt(idx). If the list stayed
-        // empty, that call throws and jbInit stops early, leaving a bare frame.
+        // empty, that call throws and jbInit stops early.
         initHelpVect();
         jbInit();
       }
-      catch (Exception e) {}
+      catch (Exception e) {
+        JOptionPane.showMessageDialog(f,res.getString("Help files are missing !"),res.getString("Warning"),JOptionPane.WARNING_MESSAGE);
+        f.menuHelpContents.setEnabled(true);
+        dispose();
+        return;
+      }
       // Centers a 640x480 window. On a 1024x768 screen the origin is (192, 144). A screen smaller
       // than 640x480 gives a negative origin.
       Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
@@ -315,7 +320,10 @@ public class HelpFrame extends JFrame {
             setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         }
     }
-    catch (IOException io) {}
+    catch (IOException io) {
+        setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+        JOptionPane.showMessageDialog(this,res.getString("Help files are missing !"),res.getString("Warning"),JOptionPane.WARNING_MESSAGE);
+    }
     catch (Exception exp) {}
   }
 

@@ -69,8 +69,8 @@ public class HelpFrame1 extends JFrame {
     
     /**
      * Builds the list, shows its first page, then lays out and shows the window. If the first page
-     * cannot be read, it warns, re-enables the help menu item and disposes without building any
-     * widgets.
+     * cannot be read, or the list or the widgets cannot be built, it warns, re-enables the help
+     * menu item and disposes.
      */
     public HelpFrame1(GrmFrame f) {
         this.f = f;
@@ -94,6 +94,13 @@ public class HelpFrame1 extends JFrame {
             // Runs only once the first page has loaded; the return above skips it.
             jbInit();
         } catch(Exception e) {
+            // An empty list or a failed jbInit leaves no usable window: close as above.
+            JOptionPane.showMessageDialog(f,
+            res.getString("Help files are missing !"),
+            res.getString("Warning"), JOptionPane.WARNING_MESSAGE);
+            f.menuHelpContents.setEnabled(true);
+            dispose();
+            return;
         }
         //center
         Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
@@ -570,6 +577,10 @@ public class HelpFrame1 extends JFrame {
                 setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
             }
         } catch(IOException ex) {
+            setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+            JOptionPane.showMessageDialog(this,
+            res.getString("Help files are missing !"),
+            res.getString("Warning"), JOptionPane.WARNING_MESSAGE);
         } catch(Exception exp) {
             //ignore
         }

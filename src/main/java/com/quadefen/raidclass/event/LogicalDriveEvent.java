@@ -216,7 +216,7 @@ public class LogicalDriveEvent  extends RaidEvent {
 				ss += "Operation Paused due to state change.)";
 			else if(subCode==3)
 				ss += "Operation paused by user command.)";
-			else if(extCode==0)
+			else if(subCode==0)
 				ss += ")";
 		}
 		else if(code==131||code==129||
