@@ -93,7 +93,7 @@ public class HelpFrame extends JFrame {
   private void jhInit() {
     jh = new JHelp(hs);
     setTitle(hs.getTitle());
-    setIconImage(new ImageIcon(loadClass("grm.GrmTreeCellRenderer").getResource("gif/about-S.GIF")).getImage());
+    setIconImage(new ImageIcon(GrmTreeCellRenderer.class.getResource("gif/about-S.GIF")).getImage());
     getContentPane().add(jh);
     pack();
 
@@ -126,7 +126,7 @@ public class HelpFrame extends JFrame {
         JOptionPane.showMessageDialog(this,res.getString("Help files are missing !"),res.getString("Warning"),JOptionPane.WARNING_MESSAGE);
     }
     setTitle(res.getString("Help Contents"));
-    setIconImage(new ImageIcon(loadClass("grm.GrmTreeCellRenderer").getResource("gif/about-S.GIF")).getImage());
+    setIconImage(new ImageIcon(GrmTreeCellRenderer.class.getResource("gif/about-S.GIF")).getImage());
     addWindowListener(new java.awt.event.WindowAdapter() {
       public void windowClosing(WindowEvent e) {
         this_windowClosing(e);
@@ -383,10 +383,4 @@ public class HelpFrame extends JFrame {
      }
      catch (Exception exp) {}
   }
-
-   /**
-    * Turns a missing class into an unchecked NoClassDefFoundError. Icon paths such as
-    * "gif/about-S.GIF" are resolved relative to that class's package, grm.
-    */
-   static Class loadClass(String className) { try { return Class.forName(className); } catch (ClassNotFoundException cnfe) { throw new NoClassDefFoundError(cnfe.getMessage()); } }
 }

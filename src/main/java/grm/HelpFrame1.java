@@ -120,7 +120,7 @@ public class HelpFrame1 extends JFrame {
         setTitle(res.getString("Help Contents"));
         // The path is resolved relative to the grm package on the class path, next to
         // GrmTreeCellRenderer.
-        setIconImage((new ImageIcon(grm.GrmTreeCellRenderer.class.getResource("gif/about-S.GIF"))).getImage());        
+        setIconImage(new ImageIcon(GrmTreeCellRenderer.class.getResource("gif/about-S.GIF")).getImage());        
         addWindowListener(new WindowAdapter() {
                 public void windowClosing(WindowEvent e) {
                     this_windowClosing(e);
