@@ -95,14 +95,14 @@ public class cfgController31 extends extSpecObject {
 	}
 	
 		public static final int[][] pattern = { 
-			{ 1, 1, 0 }, 
-			{ 2, 1, 0 }, 
+			{ FD_TYPE, 1, 0 }, 
+			{ FD_VERSION, 1, 0 }, 
 			{ 0, 0, 0 }, 
-			{ 4, 2, 0 }, 
-			{ 8, 1, 0 }, 
+			{ FD_MODE, 2, 0 }, 
+			{ FD_CACHEBLOCKSIZEINDEX, 1, 0 }, 
 			{ 0, 3, 3 }, 
-			{ 16, 2, 0 }, 
-			{ 32, 2, 0 }  
+			{ FD_TOTALBLOCKS, 2, 0 }, 
+			{ FD_TOTALDIRTYBLOCKS, 2, 0 }  
 		};
 
 }
