@@ -33,7 +33,6 @@ public class LogicalDriveEvent  extends RaidEvent {
 	public String toString() {
 		String des = "";
  		
-		int id = ((Integer) deviceInfo[0]).intValue();
 		switch (code) {
 			case 1:
 				des += "Drive Failed";

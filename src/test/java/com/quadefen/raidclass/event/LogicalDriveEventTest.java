@@ -6,7 +6,6 @@ public class LogicalDriveEventTest extends TestCase {
 
   /** The event's text without the time prefix. */
   static String text(LogicalDriveEvent event, int code, int subCode, int extCode) {
-    event.deviceInfo[0] = Integer.valueOf(event.getLogicalDriveId());
     event.code = code;
     event.subCode = subCode;
     event.extCode = extCode;
