@@ -127,7 +127,7 @@ public class HelpFrame1 extends JFrame {
                 }
             });        
         getContentPane().setLayout(borderLayout1);
-        helpPane.addHyperlinkListener(new javax.swing.event.HyperlinkListener() {
+        helpPane.addHyperlinkListener(new HyperlinkListener() {
                 public void hyperlinkUpdate(HyperlinkEvent e) {
                     helpPane_hyperlinkUpdate(e);
                 }
